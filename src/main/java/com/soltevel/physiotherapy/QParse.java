@@ -62,6 +62,32 @@ public class QParse {
 	  return textImgMissing;
   }
 
+  public static String getQuestion(int index)
+  {
+	  return questions[index];
+  }
+
+  /**
+   * Options A to D of the question at this index.
+   */
+  public static String[] getOptions(int index)
+  {
+	  return new String[] { answerA[index], answerB[index], answerC[index], answerD[index] };
+  }
+
+  /**
+   * The text of the option that the Key./Ans. line named.
+   */
+  public static String getAnswer(int index)
+  {
+	  return answer_actual[index];
+  }
+
+  public static String getExplanation(int index)
+  {
+	  return explanation[index];
+  }
+
   
   /**
    * Returns how many questions were accepted, or 0 for null input or fewer than 3 lines. A
@@ -83,6 +109,13 @@ public class QParse {
 			return 0;
 		}
 	  
+		// Empty every slot first, so that a line a question lacks is not taken from an earlier call
+		for ( String[] slots : new String[][] { questions, category, QParse.para, explanation, mediapath, exppath,
+		                                        answerA, answerB, answerC, answerD, answerE, answer_actual } )
+		{
+			java.util.Arrays.fill(slots, null);
+		}
+
 		String para       = "";
 		QParse.textImgMissing = "";
 		
