@@ -79,11 +79,12 @@ public class ExamPage extends Activity {
 	  if ( "Practice".equals(mode) )
 	  {
 		  String answer = QParse.getAnswer(current);
+		  String explanation = QParse.getExplanation(current);
 		  String result = QParse.getOptions(current)[option].equals(answer) ?
 				  getString(R.string.Right) : getString(R.string.Wrong, answer);
-		  if ( QParse.getExplanation(current) != null )
+		  if ( explanation != null )
 		  {
-			  result = result + "<br>" + QParse.getExplanation(current);
+			  result = result + "<br>" + explanation;
 		  }
 		  ((TextView) findViewById(R.id.Result)).setText(Html.fromHtml(result, Html.FROM_HTML_MODE_LEGACY));
 	  }

@@ -38,7 +38,8 @@ public class DailyQuizTest {
   private void saveQuizStampedHoursAgo(long hours)
   {
 	  long stamp = System.currentTimeMillis() / 1000 - hours * HOUR;
-	  Utils.savePrivateFile(start, "randomquestions.txt", stamp + "\n" + quiz().substring(quiz().indexOf('\n') + 1));
+	  String quiz = quiz();
+	  Utils.savePrivateFile(start, "randomquestions.txt", stamp + quiz.substring(quiz.indexOf('\n')));
   }
 
   @Test
