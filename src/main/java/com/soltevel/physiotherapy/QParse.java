@@ -35,7 +35,7 @@ public class QParse {
   
   /**
    * Set when question 1 has an E option. While it is true, a question without E is rejected.
-   * Nothing shown here clears it, so it carries into later calls.
+   * parseQuestions clears it at the start of each call.
    */
   private static boolean foundOptionE = false;
 
@@ -99,6 +99,7 @@ public class QParse {
 		if ( runtext1 == null )
 		{
     	    Log.w(LOG_TAG, "parseQuestions: Empty runtext1 passed");
+			QParse.ENABLE_LOGGING = false;
 			return 0;
 		}
 
@@ -106,6 +107,7 @@ public class QParse {
 		
 		if ( runtext.length < 3     ) {
     	    Log.w(LOG_TAG, "parseQuestions: Empty runtext1 passed");
+			QParse.ENABLE_LOGGING = false;
 			return 0;
 		}
 	  
@@ -115,6 +117,7 @@ public class QParse {
 		{
 			java.util.Arrays.fill(slots, null);
 		}
+		QParse.foundOptionE = false;
 
 		String para       = "";
 		QParse.textImgMissing = "";
@@ -189,8 +192,9 @@ public class QParse {
 	        		startIdx = 5;  // Starts from 5th element Q102. or Q102: type
 	        	}	        			
 	        	// A question that was not accepted leaves questionNo unchanged, so the next
-	        	// question line overwrites its slot.
+	        	// question line overwrites its slot and empties its options and answer.
 	        	questions[questionNo] = runtext[lineno].substring(startIdx).toString();
+	        	answerA[questionNo] = answerB[questionNo] = answerC[questionNo] = answerD[questionNo] = answerE[questionNo] = answer_actual[questionNo] = null;
 				inTextQuestion = true;
 				inParagraph    = false;
 				inExplanation  = false;
@@ -301,7 +305,7 @@ public class QParse {
 	        	   // questionNo has already moved past the last accepted question, so the
 	        	   // explanation belongs to questionNo - 1. Exp. lines before any accepted
 	        	   // question are dropped.
-	        	   explanation[questionNo - 1] = runtext[lineno].substring(4);
+	        	   explanation[questionNo - 1] = runtext[lineno].trim().substring(4);
 	        	   explanation[questionNo - 1] = explanation[questionNo - 1].trim().toString();
 	        	   
 	        	   inTextQuestion = false;
@@ -311,7 +315,7 @@ public class QParse {
 	        
 	         else if ( runtext[lineno].regionMatches(0,"Key.", 0, 4) == true || runtext[lineno].regionMatches(0,"Ans.", 0, 4) == true )
 		     {
-	        	String temp = runtext[lineno].substring(4);
+	        	String temp = runtext[lineno].substring(4).replaceFirst("^[^a-eA-E]*([a-eA-E]?).*", "$1");
 	        	
 	        	// A Key./Ans. line seen before all of A-D leaves the question in its slot and
 	        	// unaccepted.
@@ -322,9 +326,8 @@ public class QParse {
 	        	else
 	        	{
 	        	    
-	        		// Letters are searched anywhere in the rest of the line, case-insensitively,
-	        		// in the order a, b, c, d, e. "Ans. (b)" gives B, but any text containing an
-	        		// 'a' resolves to A.
+	        		// The first letter a-e in the rest of the line, in either case, names the answer:
+	        		// "Ans. (b)" and "Ans. b (a tear)" give B. An E with no option E is not accepted.
 	        		if ( temp.contains("a") == true || temp.contains("A") == true )
 	        		{
 	        			answer_actual[questionNo] = answerA[questionNo].toString();
@@ -343,7 +346,7 @@ public class QParse {
 	        		}
 	        		else if ( temp.contains("e") == true || temp.contains("E") == true )
 	        		{
-	        			answer_actual[questionNo] = answerE[questionNo].toString();
+	        			answer_actual[questionNo] = answerE[questionNo];
 	        		}
 	        		
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +43,19 @@ public class QParseTest {
 	  assertEquals(1, QParse.parseQuestions("Q1. No option D\nA. one\nB. two\nC. three\nAns. a\n"
 			  + question("Q2.", "Complete", "Ans. b")));
 	  assertEquals("Complete", QParse.getQuestion(1).trim());
+	  assertEquals(0, QParse.parseQuestions("Q1. No option D\nA. one\nB. two\nC. three\nAns. a\n"
+			  + "Q1. No option C in the same slot\nA. one\nB. two\nD. four\nAns. a\n"));
 	  assertEquals(0, QParse.parseQuestions("A. one\nB. two\nC. three\nD. four\nAns. a\n"));
   }
 
   @Test
-  public void keyNamesTheFirstLetterFoundInTheOrderAToE()
+  public void keyNamesTheFirstLetterAToEAfterTheMarker()
   {
-	  assertEquals(3, QParse.parseQuestions(question("Q1.", "Key", "Key. (b)")
-			  + question("Q2.", "Capital", "Ans. D") + question("Q3.", "Two letters", "Ans. dc")));
+	  assertEquals(3, QParse.parseQuestions(question("Q1.", "Key", "Key. (b)") + question("Q2.", "Capital", "Ans. D")
+			  + question("Q3.", "Words after the letter", "Ans. d (a tear)") + question("Q4.", "No such option", "Ans. none")));
 	  assertEquals("two", QParse.getAnswer(1));
 	  assertEquals("four", QParse.getAnswer(2));
-	  assertEquals("three", QParse.getAnswer(3));
+	  assertEquals("four", QParse.getAnswer(3));
   }
 
   @Test
@@ -68,22 +68,15 @@ public class QParseTest {
   }
 
   @Test
-  public void optionEOnTheFirstQuestionRejectsLaterQuestionsWithoutE() throws Exception
+  public void optionEOnTheFirstQuestionRejectsLaterQuestionsWithoutEInThatText()
   {
 	  String withE = "A. one\nB. two\nC. three\nD. four\nE. five\nAns. e\n";
-	  try
-	  {
-		  assertEquals(2, QParse.parseQuestions("Q1. Five options\n" + withE
-				  + question("Q2.", "Four options", "Ans. a") + "Q3. Five again\n" + withE));
-		  assertEquals("Five again", QParse.getQuestion(2).trim());
-		  assertEquals("five", QParse.getAnswer(2));
-	  }
-	  finally
-	  {
-		  Field foundOptionE = QParse.class.getDeclaredField("foundOptionE");
-		  foundOptionE.setAccessible(true);
-		  foundOptionE.set(null, false);
-	  }
+	  assertEquals(2, QParse.parseQuestions("Q1. Five options\n" + withE
+			  + question("Q2.", "Four options", "Ans. a") + "Q3. Five again\n" + withE));
+	  assertEquals("Five again", QParse.getQuestion(2).trim());
+	  assertEquals("five", QParse.getAnswer(2));
+
+	  assertEquals(1, QParse.parseQuestions(question("Q1.", "Four options in the next text", "Ans. a")));
   }
 
   @Test
