@@ -193,7 +193,7 @@ public class QParse {
 	        	}	        			
 	        	// A question that was not accepted leaves questionNo unchanged, so the next
 	        	// question line overwrites its slot and empties its options and answer.
-	        	questions[questionNo] = runtext[lineno].substring(startIdx).toString();
+	        	questions[questionNo] = runtext[lineno].substring(startIdx);
 	        	answerA[questionNo] = answerB[questionNo] = answerC[questionNo] = answerD[questionNo] = answerE[questionNo] = answer_actual[questionNo] = null;
 				inTextQuestion = true;
 				inParagraph    = false;
@@ -203,14 +203,14 @@ public class QParse {
 		    {
 	        	int len;
 				mediapath[questionNo] = runtext[lineno].substring(4);
-				mediapath[questionNo] = mediapath[questionNo].trim().toString();
+				mediapath[questionNo] = mediapath[questionNo].trim();
 				len = mediapath[questionNo].length();
 				// length must be legally exist
 				if ( len > 5 )
 				{
 					// Drops the last 4 characters as the extension, so "fig1.jpg" becomes "fig1".
 					// Names of 5 characters or fewer are kept as they are.
-					mediapath[questionNo] = mediapath[questionNo].substring(0,(len-4)).toString();  // remove ".jpg"
+					mediapath[questionNo] = mediapath[questionNo].substring(0,(len-4));  // remove ".jpg"
 					if ( QParse.ENABLE_LOGGING ) 
 					{
                       // getIdentifier returns 0 when no raw resource has this name. The report
@@ -239,12 +239,12 @@ public class QParse {
 		    {
 	        	int len;
 	    		exppath[questionNo] = runtext[lineno].substring(5);
-	    		exppath[questionNo] = exppath[questionNo].trim().toString();
+	    		exppath[questionNo] = exppath[questionNo].trim();
 				len = exppath[questionNo].length();
 				// length must be legally exist
 				if ( len > 5 )
 				{
-					exppath[questionNo] = exppath[questionNo].substring(0,(len-4)).toString();  // remove ".jpg"
+					exppath[questionNo] = exppath[questionNo].substring(0,(len-4));  // remove ".jpg"
 					if ( QParse.ENABLE_LOGGING ) 
 					{
                       int rid = thisContext.getResources().getIdentifier(exppath[questionNo], "raw", thisContext.getPackageName());
@@ -271,24 +271,24 @@ public class QParse {
 				// Option A closes question text and explanation but not an open paragraph. Lines B
 				// to E change no mode.
 				answerA[questionNo] = runtext[lineno].substring(2); 
-				answerA[questionNo] = answerA[questionNo].trim().toString();
+				answerA[questionNo] = answerA[questionNo].trim();
 				inTextQuestion = false;
 				inExplanation  = false;
 	        }  
 	        else if (   ( ( runcomp[0] == 'B' || runcomp[0] == 'b' ) &&  ( runcomp[1] == '.' || runcomp[1] == ':' ) ) )
 		    {
 				answerB[questionNo] = runtext[lineno].substring(2);
-				answerB[questionNo] = answerB[questionNo].trim().toString();
+				answerB[questionNo] = answerB[questionNo].trim();
 	        }  
 	        else if (   ( ( runcomp[0] == 'C' || runcomp[0] == 'c' ) &&  ( runcomp[1] == '.' || runcomp[1] == ':' ) ) )
 		    {
 				answerC[questionNo] = runtext[lineno].substring(2);
-				answerC[questionNo] = answerC[questionNo].trim().toString();
+				answerC[questionNo] = answerC[questionNo].trim();
 	        }  
 	        else if (   ( ( runcomp[0] == 'D' || runcomp[0] == 'd' ) &&  ( runcomp[1] == '.' || runcomp[1] == ':' ) ) )
 	        {
 	    		answerD[questionNo] = runtext[lineno].substring(2);
-				answerD[questionNo] = answerD[questionNo].trim().toString();
+				answerD[questionNo] = answerD[questionNo].trim();
 	        }  
 	        else if (   ( ( runcomp[0] == 'E' || runcomp[0] == 'e' ) &&  ( runcomp[1] == '.' || runcomp[1] == ':' ) ) )
 	        {
@@ -298,7 +298,7 @@ public class QParse {
         			QParse.foundOptionE = true;
         		}		 
         		answerE[questionNo] = runtext[lineno].substring(2);
-        		answerE[questionNo] = answerE[questionNo].trim().toString();
+        		answerE[questionNo] = answerE[questionNo].trim();
 	        }  
 	        else if ( ( runtext[lineno].trim().startsWith("Exp.") == true )  && (questionNo > 1 ) )
 	        {
@@ -306,7 +306,7 @@ public class QParse {
 	        	   // explanation belongs to questionNo - 1. Exp. lines before any accepted
 	        	   // question are dropped.
 	        	   explanation[questionNo - 1] = runtext[lineno].trim().substring(4);
-	        	   explanation[questionNo - 1] = explanation[questionNo - 1].trim().toString();
+	        	   explanation[questionNo - 1] = explanation[questionNo - 1].trim();
 	        	   
 	        	   inTextQuestion = false;
 	        	   inParagraph = false;
@@ -330,19 +330,19 @@ public class QParse {
 	        		// "Ans. (b)" and "Ans. b (a tear)" give B. An E with no option E is not accepted.
 	        		if ( temp.contains("a") == true || temp.contains("A") == true )
 	        		{
-	        			answer_actual[questionNo] = answerA[questionNo].toString();
+	        			answer_actual[questionNo] = answerA[questionNo];
 	        		}
 	        		else if ( temp.contains("b") == true || temp.contains("B") == true )
 	        		{
-	        			answer_actual[questionNo] = answerB[questionNo].toString();
+	        			answer_actual[questionNo] = answerB[questionNo];
 	        		}
 	        		else if ( temp.contains("c") == true || temp.contains("C") == true )
 	        		{
-	        			answer_actual[questionNo] = answerC[questionNo].toString();
+	        			answer_actual[questionNo] = answerC[questionNo];
 	        		}
 	        		else if ( temp.contains("d") == true || temp.contains("D") == true )
 	        		{
-	        			answer_actual[questionNo] = answerD[questionNo].toString();
+	        			answer_actual[questionNo] = answerD[questionNo];
 	        		}
 	        		else if ( temp.contains("e") == true || temp.contains("E") == true )
 	        		{
@@ -361,10 +361,10 @@ public class QParse {
 					else
 					{
 						//Real Question is here for the parser
-						category[questionNo]  = sCategory.toString();
+						category[questionNo]  = sCategory;
 						// The paragraph text stays in force and is copied to every accepted
 						// question until the next PARA= line replaces it.
-						QParse.para[questionNo] = para.toString();
+						QParse.para[questionNo] = para;
 						questionNo++;
 					}
 					
