@@ -315,7 +315,7 @@ public class QParse {
 	        
 	         else if ( runtext[lineno].regionMatches(0,"Key.", 0, 4) == true || runtext[lineno].regionMatches(0,"Ans.", 0, 4) == true )
 		     {
-	        	String temp = runtext[lineno].substring(4).replaceFirst("^[^a-eA-E]*([a-eA-E]?).*", "$1");
+	        	String keyLetter = runtext[lineno].substring(4).replaceFirst("^[^a-eA-E]*([a-eA-E]?).*", "$1");
 	        	
 	        	// A Key./Ans. line seen before all of A-D leaves the question in its slot and
 	        	// unaccepted.
@@ -328,32 +328,30 @@ public class QParse {
 	        	    
 	        		// The first letter a-e in the rest of the line, in either case, names the answer:
 	        		// "Ans. (b)" and "Ans. b (a tear)" give B. An E with no option E is not accepted.
-	        		if ( temp.contains("a") == true || temp.contains("A") == true )
+	        		if ( keyLetter.contains("a") == true || keyLetter.contains("A") == true )
 	        		{
 	        			answer_actual[questionNo] = answerA[questionNo];
 	        		}
-	        		else if ( temp.contains("b") == true || temp.contains("B") == true )
+	        		else if ( keyLetter.contains("b") == true || keyLetter.contains("B") == true )
 	        		{
 	        			answer_actual[questionNo] = answerB[questionNo];
 	        		}
-	        		else if ( temp.contains("c") == true || temp.contains("C") == true )
+	        		else if ( keyLetter.contains("c") == true || keyLetter.contains("C") == true )
 	        		{
 	        			answer_actual[questionNo] = answerC[questionNo];
 	        		}
-	        		else if ( temp.contains("d") == true || temp.contains("D") == true )
+	        		else if ( keyLetter.contains("d") == true || keyLetter.contains("D") == true )
 	        		{
 	        			answer_actual[questionNo] = answerD[questionNo];
 	        		}
-	        		else if ( temp.contains("e") == true || temp.contains("E") == true )
+	        		else if ( keyLetter.contains("e") == true || keyLetter.contains("E") == true )
 	        		{
 	        			answer_actual[questionNo] = answerE[questionNo];
 	        		}
 	        		
 
 					// A question has all these answer options so Check our data condition now for module checks to eliminate crashes
-	        		String testquestion = questions[questionNo];
-					
-					if ( testquestion == null || answerA[questionNo] == null || answerB[questionNo] == null || answerC[questionNo] == null 
+					if ( questions[questionNo] == null || answerA[questionNo] == null || answerB[questionNo] == null || answerC[questionNo] == null 
 							|| answerD[questionNo] == null || answer_actual[questionNo] == null || ( foundOptionE == true && answerE[questionNo] == null ) )
 					{
 						// Ignore this question

@@ -29,14 +29,14 @@ public  static final int QCOUNT_RAND_NEEDED = 20;
 		// Reads the epoch-seconds stamp on the first line of randomquestions.txt. Returns 0 if the
 		// file is missing, has fewer than 3 lines, or its first line starts with 'Q', is shorter
 		// than 3 characters or is not a number.
-		long thisSESC = 0;
-		String fArray = Utils.readPrivateFile(context,"randomquestions.txt");
-		if ( fArray == null )
+		long lastTimeStamp = 0;
+		String fileText = Utils.readPrivateFile(context,"randomquestions.txt");
+		if ( fileText == null )
 		{
 			return 0;
 		}
 		
-		String[] lines = fArray.split("\n");
+		String[] lines = fileText.split("\n");
 	    if ( lines.length < 3) 
 	    {
 	    	return 0;
@@ -47,15 +47,15 @@ public  static final int QCOUNT_RAND_NEEDED = 20;
 			// Here we will check whether its proper SEC timestamp value
 			try
 			{
-			    thisSESC = Long.valueOf(lines[0]);
+			    lastTimeStamp = Long.valueOf(lines[0]);
 			}
 			catch ( NumberFormatException e )
 			{
 				Log.w(LOG_TAG, "RandomQuiz: Probably previous file is NOT of compatibility format ?!");
-				thisSESC = 0;
+				lastTimeStamp = 0;
 			}
 		}
-		return thisSESC;
+		return lastTimeStamp;
 	}
 
 	public static boolean randomGenerator (Context context)
@@ -152,8 +152,7 @@ public  static final int QCOUNT_RAND_NEEDED = 20;
 	    }
 	    
 	    Q++;
-	    String ret = "Q" + Q + questions[questionIndex];
-	    return ret;
+	    return "Q" + Q + questions[questionIndex];
 	}
 
 //A new quiz is needed when none exists or the last one is older than six hours
